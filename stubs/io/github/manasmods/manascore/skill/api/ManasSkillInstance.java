@@ -1,0 +1,29 @@
+// Stand-in for ManasCore's ManasSkillInstance: one entity's copy of a skill, with mastery and toggle state.
+package io.github.manasmods.manascore.skill.api;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+
+public class ManasSkillInstance {
+    private final ManasSkill skill;
+    private int mastery;
+    private boolean toggled;
+    private CompoundTag tag;
+
+    public ManasSkillInstance(ManasSkill skill) { this.skill = skill; }
+
+    public ManasSkill getSkill() { return skill; }
+    public Component getDisplayName() { return skill.getName(); }
+    public int getMastery() { return mastery; }
+    public void setMastery(int mastery) { this.mastery = mastery; }
+    public int getMaxMastery() { return skill.getMaxMastery(); }
+    public boolean isMastered(LivingEntity entity) { return mastery >= getMaxMastery(); }
+    public CompoundTag getOrCreateTag() { return tag == null ? tag = new CompoundTag() : tag; }
+    public boolean canBeToggled(LivingEntity entity) { return skill.canBeToggled(); }
+    public boolean canInteractSkill(LivingEntity entity) { return entity.isAlive(); }
+    public boolean isToggled() { return toggled; }
+    public void setToggled(boolean toggled) { this.toggled = toggled; }
+    public void onToggleOn(LivingEntity entity) {}
+    public void onToggleOff(LivingEntity entity) {}
+}

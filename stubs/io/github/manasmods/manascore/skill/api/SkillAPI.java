@@ -1,0 +1,12 @@
+// Stand-in for ManasCore's SkillAPI: each living entity's Skills.
+package io.github.manasmods.manascore.skill.api;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import net.minecraft.world.entity.LivingEntity;
+
+public class SkillAPI {
+    private static final Map<LivingEntity, Skills> SKILLS = new WeakHashMap<>();
+
+    public static Skills getSkillsFrom(LivingEntity entity) { return SKILLS.computeIfAbsent(entity, e -> new Skills()); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Tensura's SkillUtils: whether an entity has mastered a skill.
+package io.github.manasmods.tensura.ability;
+
+import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.api.SkillAPI;
+import net.minecraft.world.entity.LivingEntity;
+
+public class SkillUtils {
+    public static boolean isSkillMastered(LivingEntity entity, ManasSkill skill) { return SkillAPI.getSkillsFrom(entity).getSkill(skill).map(instance -> instance.isMastered(entity)).orElse(false); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Tensura's entity events: fired when a base attribute such as max EP changes.
+package io.github.manasmods.tensura.event;
+
+import dev.architectury.event.Event;
+import net.minecraft.world.entity.LivingEntity;
+
+public interface TensuraEntityEvents {
+    Event<AttributeBaseChange> ATTRIBUTE_BASE_CHANGE_EVENT = new Event<>(AttributeBaseChange.class);
+
+    interface AttributeBaseChange { void change(LivingEntity entity); }
+}

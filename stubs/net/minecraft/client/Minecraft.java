@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's client: its player, font, window size and the open screen.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.world.entity.player.Player;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public final Font font = new Font();
+    public Player player;
+    public Screen screen;
+    public int width, height;
+
+    public static Minecraft getInstance() { return INSTANCE; }
+
+    public void setScreen(Screen screen) {
+        this.screen = screen;
+        if (screen != null) screen.init(width, height);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Screen: its size and font, drawing and clicks.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+
+public abstract class Screen {
+    public int width, height;
+    protected Font font;
+
+    public void init(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.font = Minecraft.getInstance().font;
+    }
+
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
+    public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's CompoundTag: typed values by name; a missing or other-typed value reads as empty.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public void putInt(String key, int value) { values.put(key, value); }
+    public int getInt(String key) { return values.get(key) instanceof Integer value ? value : 0; }
+    public void putFloat(String key, float value) { values.put(key, value); }
+    public float getFloat(String key) { return values.get(key) instanceof Float value ? value : 0; }
+    public void put(String key, CompoundTag value) { values.put(key, value); }
+    public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag value ? value : new CompoundTag(); }
+}

@@ -1,0 +1,53 @@
+// Stand-in for Minecraft's Entity: an id in its level, a position, and the ManasCore storages attached when it is made.
+package net.minecraft.world.entity;
+
+import io.github.manasmods.manascore.storage.api.Storage;
+import io.github.manasmods.manascore.storage.api.StorageEvents;
+import io.github.manasmods.manascore.storage.api.StorageHolder;
+import io.github.manasmods.manascore.storage.api.StorageKey;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.Level;
+
+public class Entity implements StorageHolder {
+    private static int nextId;
+    private final int id = nextId++;
+    private final EntityType type;
+    private final Level level;
+    private final Map<StorageKey<?>, Storage> storages = new LinkedHashMap<>();
+    private double x, y, z;
+
+    public Entity(EntityType type, Level level) {
+        this.type = type;
+        this.level = level;
+        level.addFreshEntity(this);
+        for (StorageKey<?> key : StorageEvents.entityStorageKeys()) {
+            if (key.attachTo().test(this)) storages.put(key, key.factory().apply(this));
+        }
+    }
+
+    public int getId() { return id; }
+    public EntityType getType() { return type; }
+    public Level level() { return level; }
+    public Component getName() { return Component.literal(type.id()); }
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public double distanceTo(Entity other) { return Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z)); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends Storage> T getStorage(StorageKey<T> key) { return (T) storages.get(key); }
+
+    public CompoundTag save() {
+        CompoundTag tag = new CompoundTag();
+        storages.forEach((key, storage) -> {
+            CompoundTag storageTag = new CompoundTag();
+            storage.save(storageTag);
+            tag.put(key.id().toString(), storageTag);
+        });
+        return tag;
+    }
+
+    public void load(CompoundTag tag) { storages.forEach((key, storage) -> storage.load(tag.getCompound(key.id().toString()))); }
+}
