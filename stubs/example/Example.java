@@ -1,28 +1,81 @@
-// The example: plays the game's part, loading the mod as NeoForge would and running each of its jobs once.
+// The example: plays the game's part and runs each of the mod's jobs once.
 package example;
 
-import com.quateto.tensura_better_subs.config.ExpandedSkillConfig;
+import static io.github.manasmods.tensura.registry.entity.MonsterEntityTypes.*;
+
+import com.quateto.tensura_better_subs.client.screen.SubordinateSkillScreen;
 import com.quateto.tensura_better_subs.entity.ExpandedSkillStorage;
-import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
+import io.github.manasmods.tensura.ability.skill.common.ThoughtCommunicationSkill;
+import io.github.manasmods.tensura.client.screen.HumanoidMainScreen;
 import io.github.manasmods.tensura.entity.template.TensuraHumanoidEntity;
-import io.github.manasmods.tensura.registry.entity.MonsterEntityTypes;
+import io.github.manasmods.tensura.registry.block.TensuraBlocks;
+import io.github.manasmods.tensura.storage.TensuraStorages;
+import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class Example {
     public static void main(String[] args) {
         new com.quateto.tensura_better_subs.neoforge.BetterSubs();
-        System.out.println("Mod loaded; config registered: " + (ConfigRegistry.getConfig(ExpandedSkillConfig.class) != null));
-
         Level level = new Level();
+        Minecraft minecraft = Minecraft.getInstance();
         ServerPlayer player = new ServerPlayer(level);
-        Minecraft.getInstance().player = player;
+        minecraft.player = player;
+        minecraft.width = 400;
+        minecraft.height = 300;
         TensuraHumanoidEntity humanoid = new TensuraHumanoidEntity(new EntityType("tensura:humanoid"), level);
         humanoid.setOwner(player);
-        System.out.println("Owned humanoid has the expanded skill storage: " + (humanoid.getStorage(ExpandedSkillStorage.getKey()) != null));
-        System.out.println("Wild slime has it: " + (new LivingEntity(MonsterEntityTypes.SLIME.get(), level).getStorage(ExpandedSkillStorage.getKey()) != null));
+        humanoid.setHealth(1000);
+        System.out.println("1. The owned humanoid has the skill storage: " + (humanoid.getStorage(ExpandedSkillStorage.getKey()) != null));
+
+        TensuraStorages.getExistenceFrom(humanoid).setMagicule(50000);
+        ItemStack core = new ItemStack(TensuraBlocks.CHARYBDIS_CORE.get().asItem(), 1), eyes = new ItemStack(Items.SPIDER_EYE, 3);
+        player.interactOn(humanoid, core);
+        for (int i = 0; i < 3; i++) player.interactOn(humanoid, eyes);
+        for (var type : List.of(SLIME, BLACK_SPIDER, EVIL_CENTIPEDE, ORC_LORD)) {
+            for (int i = 0; i < 10; i++) new LivingEntity(type.get(), level).hurt(new DamageSource(humanoid), 100);
+        }
+        humanoid.hurt(new DamageSource(null), 200);
+        TensuraStorages.getExistenceFrom(humanoid).setMaxEP(60000);
+        humanoid.tick();
+        TensuraHumanoidEntity loaded = new TensuraHumanoidEntity(humanoid.getType(), new Level());
+        loaded.load(humanoid.save());
+        System.out.println("2. Fed a core and 3 spider eyes (" + core.getCount() + " and " + eyes.getCount() + " left), killed 10 slimes, spiders, centipedes and orc lords,"
+                + " took 200 damage, gained 60000 EP and ticked. Saved and loaded: " + loaded.save() + "\nThe owner was told:\n  " + String.join("\n  ", player.messages));
+
+        ThoughtCommunicationSkill thought = new ThoughtCommunicationSkill();
+        ManasSkillInstance instance = thought.createDefaultInstance();
+        System.out.println("3. " + thought.getModes(instance) + " modes; unmastered from 0 to " + thought.nextMode(player, instance, 0, false));
+        instance.setMastery(instance.getMaxMastery());
+        System.out.println("   mastered from 1 to " + thought.nextMode(player, instance, 1, false) + ", named " + thought.getModeId(instance, 2));
+        humanoid.setPos(3, 0, 0);
+        thought.onPressed(instance, player, 0, 2);
+        System.out.println("   pressed looking at the humanoid: its skill menu is open: " + (minecraft.screen instanceof SubordinateSkillScreen menu && menu.entity == humanoid));
+        humanoid.setPos(20, 0, 0);
+        thought.onPressed(instance, player, 0, 2);
+        System.out.println("   pressed with nothing in range: " + player.messages.get(player.messages.size() - 1));
+
+        HumanoidMainScreen screen = new HumanoidMainScreen(null, null, humanoid);
+        minecraft.setScreen(screen);
+        for (int mouseX : new int[]{100, 240}) {
+            GuiGraphics graphics = new GuiGraphics();
+            screen.render(graphics, mouseX, 50, 0);
+            System.out.println("4. Main screen with the mouse at " + mouseX + ",50 draws " + graphics.drawn);
+        }
+        screen.mouseClicked(240, 50, 0);
+        System.out.println("   clicked the button: its skill menu is open: " + (minecraft.screen instanceof SubordinateSkillScreen menu && menu.entity == humanoid));
+
+        for (int row : new int[]{0, 0, 1}) {
+            minecraft.screen.mouseClicked(200, 21 + row * 12, 0);
+            GuiGraphics graphics = new GuiGraphics();
+            minecraft.screen.render(graphics, 0, 0, 0);
+            System.out.println("5. Clicked row " + row + " of the skill menu: " + graphics.drawn.get(row));
+        }
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Architectury's EventResult: pass, or an answer that stops the other listeners.
+// Stand-in for Architectury.
 package dev.architectury.event;
 
-public final class EventResult {
-    private final Boolean value;
-
-    private EventResult(Boolean value) { this.value = value; }
+public record EventResult(Boolean value) {
     public static EventResult pass() { return new EventResult(null); }
     public static EventResult interruptTrue() { return new EventResult(true); }
     public static EventResult interruptFalse() { return new EventResult(false); }

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Env: the side a packet is handled on.
+// Stand-in for Architectury.
 package dev.architectury.utils;
 
 public enum Env { CLIENT, SERVER }

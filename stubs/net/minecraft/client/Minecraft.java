@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player, font, window size and the open screen.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

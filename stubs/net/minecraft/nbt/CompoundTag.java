@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CompoundTag: typed values by name; a missing or other-typed value reads as empty.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> values = new HashMap<>();
@@ -13,4 +12,5 @@ public class CompoundTag {
     public float getFloat(String key) { return values.get(key) instanceof Float value ? value : 0; }
     public void put(String key, CompoundTag value) { values.put(key, value); }
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag value ? value : new CompoundTag(); }
+    @Override public String toString() { return values.toString(); }
 }

@@ -1,29 +1,26 @@
-// Stand-in for Minecraft's FriendlyByteBuf: bytes written at the end and read from the front.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
-import java.io.ByteArrayOutputStream;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
-    private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+    private final ByteBuffer bytes = ByteBuffer.allocate(32767);
     private int readerIndex;
 
-    public void writeInt(int value) { written.writeBytes(ByteBuffer.allocate(4).putInt(value).array()); }
-    public int readInt() { return ByteBuffer.wrap(read(4)).getInt(); }
+    public void writeInt(int value) { bytes.putInt(value); }
+    public int readInt() { return bytes.getInt((readerIndex += 4) - 4); }
 
     public void writeResourceLocation(ResourceLocation location) {
-        byte[] text = location.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] text = location.toString().getBytes(UTF_8);
         writeInt(text.length);
-        written.writeBytes(text);
+        bytes.put(text);
     }
 
-    public ResourceLocation readResourceLocation() { return ResourceLocation.parse(new String(read(readInt()), StandardCharsets.UTF_8)); }
-
-    private byte[] read(int length) {
-        if (readerIndex + length > written.size()) throw new IndexOutOfBoundsException("Read past the written bytes");
-        return Arrays.copyOfRange(written.toByteArray(), readerIndex, readerIndex += length);
+    public ResourceLocation readResourceLocation() {
+        int length = readInt();
+        return ResourceLocation.parse(new String(bytes.array(), (readerIndex += length) - length, length, UTF_8));
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Font: passed to text drawing.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
-public class Font {
-}
+public class Font {}

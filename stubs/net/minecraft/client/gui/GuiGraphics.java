@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's GuiGraphics: records what is drawn; a texture missing from the classpath fails.
+// Stand-in for Minecraft: records what is drawn; a missing texture fails.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
@@ -11,9 +10,9 @@ public class GuiGraphics {
 
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         if (GuiGraphics.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing texture " + texture);
-        drawn.add("blit " + texture + " at " + x + "," + y + " from " + (int) u + "," + (int) v + " size " + width + "x" + height);
+        drawn.add("blit " + texture + " at " + x + "," + y + " from " + (int) u + "," + (int) v);
     }
 
-    public void renderTooltip(Font font, Component text, int x, int y) { drawn.add("tooltip '" + text.getString() + "' at " + x + "," + y); }
-    public void drawString(Font font, Component text, int x, int y, int color) { drawn.add("text '" + text.getString() + "' at " + x + "," + y); }
+    public void renderTooltip(Font font, Component text, int x, int y) { drawn.add("tooltip " + text.getString()); }
+    public void drawString(Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: the server's side of a player.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

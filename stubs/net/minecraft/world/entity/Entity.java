@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's Entity: an id in its level, a position, and the ManasCore storages attached when it is made.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import io.github.manasmods.manascore.storage.api.Storage;
-import io.github.manasmods.manascore.storage.api.StorageEvents;
-import io.github.manasmods.manascore.storage.api.StorageHolder;
-import io.github.manasmods.manascore.storage.api.StorageKey;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import io.github.manasmods.manascore.storage.api.*;
+import java.util.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
@@ -16,7 +12,7 @@ public class Entity implements StorageHolder {
     private final int id = nextId++;
     private final EntityType type;
     private final Level level;
-    private final Map<StorageKey<?>, Storage> storages = new LinkedHashMap<>();
+    private final Map<StorageKey<?>, Storage> storages = new HashMap<>();
     private double x, y, z;
 
     public Entity(EntityType type, Level level) {
@@ -33,18 +29,16 @@ public class Entity implements StorageHolder {
     public Level level() { return level; }
     public Component getName() { return Component.literal(type.id()); }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public double distanceTo(Entity other) { return Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z)); }
+    public double distanceTo(Entity other) { return Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2)); }
 
-    @Override
     @SuppressWarnings("unchecked")
     public <T extends Storage> T getStorage(StorageKey<T> key) { return (T) storages.get(key); }
 
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
         storages.forEach((key, storage) -> {
-            CompoundTag storageTag = new CompoundTag();
-            storage.save(storageTag);
-            tag.put(key.id().toString(), storageTag);
+            tag.put(key.id().toString(), new CompoundTag());
+            storage.save(tag.getCompound(key.id().toString()));
         });
         return tag;
     }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's EntityType: an id and the tags of the type.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.Arrays;
-import net.minecraft.tags.TagKey;
+import java.util.List;
+import net.minecraft.resources.ResourceLocation;
 
-public record EntityType(String id, TagKey... tags) {
+public record EntityType(String id, ResourceLocation... tags) {
     public static final EntityType PLAYER = new EntityType("minecraft:player");
 
-    public boolean is(TagKey tag) { return Arrays.asList(tags).contains(tag); }
+    public boolean is(ResourceLocation tag) { return List.of(tags).contains(tag); }
 }

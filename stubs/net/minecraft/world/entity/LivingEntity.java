@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, hurt and death events, and the post-tick event.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import dev.architectury.event.events.common.EntityEvent;
@@ -11,14 +11,16 @@ public class LivingEntity extends Entity {
 
     public LivingEntity(EntityType type, Level level) { super(type, level); }
 
-    public float getHealth() { return health; }
     public void setHealth(float health) { this.health = health; }
     public boolean isAlive() { return health > 0; }
 
     public boolean hurt(DamageSource source, float amount) {
         if (!isAlive() || EntityEvent.LIVING_HURT.invoker().hurt(this, source, amount).isFalse()) return false;
         health -= amount;
-        if (!isAlive()) EntityEvent.LIVING_DEATH.invoker().die(this, source);
+        if (!isAlive()) {
+            EntityEvent.LIVING_DEATH.invoker().die(this, source);
+            level().getEntities().remove(this);
+        }
         return true;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OwnableEntity: a mob with an owner.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public interface OwnableEntity {

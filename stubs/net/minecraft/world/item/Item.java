@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's Item: a kind of item, compared by identity.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class Item {
+    public Item asItem() { return this; }
 }

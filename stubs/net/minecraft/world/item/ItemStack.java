@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item and a count.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class ItemStack {

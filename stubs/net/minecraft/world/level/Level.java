@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Level: the entities of a world by id.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.entity.Entity;
 
 public class Level {
-    private final Map<Integer, Entity> entities = new LinkedHashMap<>();
+    private final Map<Integer, Entity> entities = new HashMap<>();
 
     public void addFreshEntity(Entity entity) { entities.put(entity.getId(), entity); }
     public Entity getEntity(int id) { return entities.get(id); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's @Mod: marks the class that the loader constructs for a mod id.
+// Stand-in for NeoForge.
 package net.neoforged.fml.common;
 
 public @interface Mod {

@@ -1,5 +1,4 @@
-// Stand-in for Mixin's @Final: the shadowed field is final in the target.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin;
 
-public @interface Final {
-}
+public @interface Final {}

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Mixin: names the class that the weaver merges this class into.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin;
 
 public @interface Mixin {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Shadow: the field is the target's own and is not copied.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin;
 
 public @interface Shadow {

@@ -1,5 +1,4 @@
-// Stand-in for Mixin's @Unique: the member belongs to the mixin alone.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin;
 
-public @interface Unique {
-}
+public @interface Unique {}

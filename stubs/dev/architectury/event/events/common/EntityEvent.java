@@ -1,8 +1,7 @@
-// Stand-in for Architectury's entity events, fired by LivingEntity.hurt.
+// Stand-in for Architectury.
 package dev.architectury.event.events.common;
 
-import dev.architectury.event.Event;
-import dev.architectury.event.EventResult;
+import dev.architectury.event.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 

@@ -1,8 +1,7 @@
-// Stand-in for Architectury's interaction events, fired by Player.interactOn.
+// Stand-in for Architectury.
 package dev.architectury.event.events.common;
 
-import dev.architectury.event.Event;
-import dev.architectury.event.EventResult;
+import dev.architectury.event.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;

@@ -1,12 +1,11 @@
-// Stand-in for ManasCore's ConfigRegistry: registered config objects by class.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.config;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ConfigRegistry {
     private static final Map<Class<?>, Object> CONFIGS = new HashMap<>();
 
-    public static <T> T registerConfig(T config) { CONFIGS.put(config.getClass(), config); return config; }
+    public static void registerConfig(Object config) { CONFIGS.put(config.getClass(), config); }
     public static <T> T getConfig(Class<T> type) { return type.cast(CONFIGS.get(type)); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Tensura's SkillHelper: an entity learns a skill it does not have yet.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.ability;
 
-import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
-import io.github.manasmods.manascore.skill.api.SkillAPI;
+import io.github.manasmods.manascore.skill.api.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public class SkillHelper {

@@ -1,8 +1,7 @@
-// Stand-in for Tensura's SkillUtils: whether an entity has mastered a skill.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.ability;
 
-import io.github.manasmods.manascore.skill.api.ManasSkill;
-import io.github.manasmods.manascore.skill.api.SkillAPI;
+import io.github.manasmods.manascore.skill.api.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public class SkillUtils {

@@ -1,8 +1,7 @@
-// Stand-in for Tensura's TensuraSkill: a skill with the magicules it costs to acquire.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.ability;
 
-import io.github.manasmods.manascore.skill.api.ManasSkill;
-import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
+import io.github.manasmods.manascore.skill.api.*;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 

@@ -1,9 +1,8 @@
-// Stand-in for Tensura's entity type tags.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.data;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 
 public class TensuraEntityTags {
-    public static final TagKey CLONES = new TagKey(ResourceLocation.fromNamespaceAndPath("tensura", "clones"));
+    public static final ResourceLocation CLONES = ResourceLocation.fromNamespaceAndPath("tensura", "clones");
 }

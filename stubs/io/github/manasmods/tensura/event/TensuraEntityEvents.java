@@ -1,4 +1,4 @@
-// Stand-in for Tensura's entity events: fired when a base attribute such as max EP changes.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.event;
 
 import dev.architectury.event.Event;

@@ -1,5 +1,4 @@
-// Stand-in for Tensura's container menu behind the humanoid main screen.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.menu;
 
-public class HumanoidMainMenu {
-}
+public class HumanoidMainMenu {}

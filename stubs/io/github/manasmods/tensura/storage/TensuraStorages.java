@@ -1,9 +1,8 @@
-// Stand-in for Tensura's storages: each living entity's existence, its current magicules and max EP.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.storage;
 
 import io.github.manasmods.tensura.event.TensuraEntityEvents;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public class TensuraStorages {

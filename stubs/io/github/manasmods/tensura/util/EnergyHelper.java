@@ -1,4 +1,4 @@
-// Stand-in for Tensura's EnergyHelper: an entity's max EP.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.util;
 
 import io.github.manasmods.tensura.storage.TensuraStorages;

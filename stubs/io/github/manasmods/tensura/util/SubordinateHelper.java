@@ -1,9 +1,7 @@
-// Stand-in for Tensura's SubordinateHelper: subordinates are ownable entities, answered from their owner.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.util;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.OwnableEntity;
+import net.minecraft.world.entity.*;
 
 public class SubordinateHelper {
     public static LivingEntity getSubordinateOwner(LivingEntity entity) { return entity instanceof OwnableEntity ownable ? ownable.getOwner() : null; }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Screen: its size and font, drawing and clicks.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 
 public abstract class Screen {
     public int width, height;
@@ -12,7 +11,7 @@ public abstract class Screen {
     public void init(int width, int height) {
         this.width = width;
         this.height = height;
-        this.font = Minecraft.getInstance().font;
+        font = Minecraft.getInstance().font;
     }
 
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}

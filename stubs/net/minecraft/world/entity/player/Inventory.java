@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Inventory: a player's inventory, only passed to menus.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-public class Inventory {
-}
+public class Inventory {}

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's Player: keeps the messages shown to it, and uses item stacks on entities.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import dev.architectury.event.events.common.InteractionEvent;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -19,6 +16,6 @@ public class Player extends LivingEntity {
 
     public void sendSystemMessage(Component message) { messages.add(message.getString()); }
     public void displayClientMessage(Component message, boolean actionBar) { messages.add(message.getString()); }
-    public void closeContainer() { if (this == Minecraft.getInstance().player) Minecraft.getInstance().setScreen(null); }
-    public boolean interactOn(Entity entity, ItemStack stack) { return !InteractionEvent.INTERACT_ENTITY.invoker().interact(this, entity, stack).isPass(); }
+    public void closeContainer() { Minecraft.getInstance().setScreen(null); }
+    public void interactOn(Entity entity, ItemStack stack) { InteractionEvent.INTERACT_ENTITY.invoker().interact(this, entity, stack); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @At: HEAD or RETURN of the injected method.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface At {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Inject: the weaver calls the handler at the named point of the target method.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface Inject {

@@ -1,8 +1,5 @@
 package com.quateto.tensura_better_subs.config;
 
-/**
- * Thresholds at which subordinates learn skills. Counts are kills or items, EP is max EP.
- */
 public class ExpandedSkillConfig {
     public int spiderEyesEatenForPoison = 3;
     public int spiderKillsForPoison = 5;

@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's entity events: fired after each tick of a living entity.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.entity.api;
 
 import dev.architectury.event.Event;

@@ -1,7 +1,6 @@
-// Stand-in for ManasCore's ManasSkill: a skill's id, maximum mastery and whether it can be toggled.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.skill.api;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class ManasSkill {
@@ -18,6 +17,5 @@ public class ManasSkill {
     public ResourceLocation getRegistryName() { return registryName; }
     public int getMaxMastery() { return maxMastery; }
     public boolean canBeToggled() { return toggleable; }
-    public Component getName() { return Component.literal(registryName.path()); }
     public ManasSkillInstance createDefaultInstance() { return new ManasSkillInstance(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's ManasSkillInstance: one entity's copy of a skill, with mastery and toggle state.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.skill.api;
 
 import net.minecraft.nbt.CompoundTag;
@@ -7,19 +7,19 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class ManasSkillInstance {
     private final ManasSkill skill;
+    private final CompoundTag tag = new CompoundTag();
     private int mastery;
     private boolean toggled;
-    private CompoundTag tag;
 
     public ManasSkillInstance(ManasSkill skill) { this.skill = skill; }
 
     public ManasSkill getSkill() { return skill; }
-    public Component getDisplayName() { return skill.getName(); }
+    public Component getDisplayName() { return Component.literal(skill.getRegistryName().path()); }
     public int getMastery() { return mastery; }
     public void setMastery(int mastery) { this.mastery = mastery; }
     public int getMaxMastery() { return skill.getMaxMastery(); }
     public boolean isMastered(LivingEntity entity) { return mastery >= getMaxMastery(); }
-    public CompoundTag getOrCreateTag() { return tag == null ? tag = new CompoundTag() : tag; }
+    public CompoundTag getOrCreateTag() { return tag; }
     public boolean canBeToggled(LivingEntity entity) { return skill.canBeToggled(); }
     public boolean canInteractSkill(LivingEntity entity) { return entity.isAlive(); }
     public boolean isToggled() { return toggled; }

@@ -1,8 +1,7 @@
-// Stand-in for ManasCore's SkillAPI: each living entity's Skills.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.skill.api;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public class SkillAPI {

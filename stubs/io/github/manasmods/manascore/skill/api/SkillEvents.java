@@ -1,8 +1,7 @@
-// Stand-in for ManasCore's skill events: asked before a skill is toggled.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.skill.api;
 
-import dev.architectury.event.Event;
-import dev.architectury.event.EventResult;
+import dev.architectury.event.*;
 import io.github.manasmods.manascore.network.api.util.Changeable;
 import net.minecraft.world.entity.LivingEntity;
 

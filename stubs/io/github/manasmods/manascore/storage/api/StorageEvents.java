@@ -1,11 +1,9 @@
-// Stand-in for ManasCore's storage events: the entity storage registration, fired once before the first entity is made.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.storage.api;
 
 import dev.architectury.event.Event;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
@@ -26,10 +24,7 @@ public class StorageEvents {
     }
 
     public static List<StorageKey<?>> entityStorageKeys() {
-        if (entityStorages == null) {
-            entityStorages = new Registry();
-            REGISTER_ENTITY_STORAGE.invoker().register(entityStorages);
-        }
+        if (entityStorages == null) REGISTER_ENTITY_STORAGE.invoker().register(entityStorages = new Registry());
         return entityStorages.keys;
     }
 }

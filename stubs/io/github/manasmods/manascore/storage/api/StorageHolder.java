@@ -1,6 +1,4 @@
-// Stand-in for ManasCore's StorageHolder: what carries storages (every entity).
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.storage.api;
 
-public interface StorageHolder {
-    <T extends Storage> T getStorage(StorageKey<T> key);
-}
+public interface StorageHolder {}

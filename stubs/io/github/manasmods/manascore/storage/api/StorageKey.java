@@ -1,8 +1,7 @@
-// Stand-in for ManasCore's StorageKey: a registered storage, the entities it attaches to and its factory.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.storage.api;
 
-import java.util.function.Function;
-import java.util.function.Predicate;
+import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 

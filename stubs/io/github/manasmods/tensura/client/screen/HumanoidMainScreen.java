@@ -1,19 +1,32 @@
-// Stand-in for Tensura's main screen of a humanoid: a container screen for one TensuraHumanoidEntity.
+// Stand-in for Tensura, and for Minecraft's container screen it extends.
 package io.github.manasmods.tensura.client.screen;
 
 import io.github.manasmods.tensura.entity.template.TensuraHumanoidEntity;
 import io.github.manasmods.tensura.menu.HumanoidMainMenu;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.world.entity.player.Inventory;
 
-public class HumanoidMainScreen extends AbstractContainerScreen {
+public class HumanoidMainScreen extends Screen {
     private final TensuraHumanoidEntity humanoid;
+    public int leftPos, topPos;
 
     public HumanoidMainScreen(HumanoidMainMenu menu, Inventory playerInventory, TensuraHumanoidEntity humanoid) { this.humanoid = humanoid; }
 
-    /** The game draws the humanoid's panels here from Tensura's own textures, which are not part of this world. */
-    @Override protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {}
-    @Override protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) { super.renderTooltip(guiGraphics, mouseX, mouseY); }
+    @Override
+    public void init(int width, int height) {
+        super.init(width, height);
+        leftPos = (width - 176) / 2;
+        topPos = (height - 166) / 2;
+    }
+
+    @Override
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        renderBg(guiGraphics, partialTick, mouseX, mouseY);
+        renderTooltip(guiGraphics, mouseX, mouseY);
+    }
+
+    protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {}
+    protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {}
     @Override public boolean mouseClicked(double mouseX, double mouseY, int button) { return super.mouseClicked(mouseX, mouseY, button); }
 }

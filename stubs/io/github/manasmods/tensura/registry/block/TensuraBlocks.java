@@ -1,10 +1,10 @@
-// Stand-in for Tensura's block registry.
+// Stand-in for Tensura: the Charybdis core block, as the item it drops.
 package io.github.manasmods.tensura.registry.block;
 
 import java.util.function.Supplier;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.item.Item;
 
 public class TensuraBlocks {
-    private static final Block CHARYBDIS_CORE_BLOCK = new Block();
-    public static final Supplier<Block> CHARYBDIS_CORE = () -> CHARYBDIS_CORE_BLOCK;
+    private static final Item CORE = new Item();
+    public static final Supplier<Item> CHARYBDIS_CORE = () -> CORE;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's monster entity types.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.registry.entity;
 
 import java.util.function.Supplier;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CustomPacketPayload: a typed packet and its codec from encode and decode methods.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.common.custom;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
 

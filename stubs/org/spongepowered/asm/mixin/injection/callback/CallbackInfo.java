@@ -1,4 +1,4 @@
-// Stand-in for Mixin's CallbackInfo: a handler cancels the rest of the target method through it.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {

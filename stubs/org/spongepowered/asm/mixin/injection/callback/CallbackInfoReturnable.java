@@ -1,4 +1,4 @@
-// Stand-in for Mixin's CallbackInfoReturnable: setting a return value cancels the target method with it.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> extends CallbackInfo {

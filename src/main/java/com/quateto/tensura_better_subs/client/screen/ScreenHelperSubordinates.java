@@ -4,14 +4,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Opens the mod's screens for a subordinate by index; 4 is the skill menu.
+ * Opens a subordinate's screen by index: 4 is the skill menu.
  */
 public class ScreenHelperSubordinates {
-    public static final int SKILL_MENU = 4;
-
     public static void openScreen(int index, LivingEntity entity) {
-        if (index == SKILL_MENU) {
-            Minecraft.getInstance().setScreen(new SubordinateSkillScreen(entity));
-        }
+        if (index == 4) Minecraft.getInstance().setScreen(new SubordinateSkillScreen(entity));
     }
 }

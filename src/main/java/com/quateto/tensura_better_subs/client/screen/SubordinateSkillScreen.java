@@ -15,40 +15,30 @@ import net.minecraft.world.entity.LivingEntity;
 import java.util.List;
 
 /**
- * Lists a subordinate's learned skills, one row each, with the on/off state of those that can be
- * toggled. Clicking a row asks the server to toggle that skill.
+ * A row for each skill the subordinate has learned; clicking a row asks the server to toggle it.
  */
 public class SubordinateSkillScreen extends Screen {
     private static final int top = 20;
     private static final int rowHeight = 12;
-    private final LivingEntity entity;
+    public final LivingEntity entity;
 
     public SubordinateSkillScreen(LivingEntity entity) {
         this.entity = entity;
     }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    private List<ManasSkillInstance> skills() {
-        return List.copyOf(SkillAPI.getSkillsFrom(entity).getLearnedSkills());
-    }
-
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        List<ManasSkillInstance> skills = skills();
+        List<ManasSkillInstance> skills = List.copyOf(SkillAPI.getSkillsFrom(entity).getLearnedSkills());
         for (int i = 0; i < skills.size(); i++) {
             ManasSkillInstance skill = skills.get(i);
-            Component line = !skill.canBeToggled(entity) ? skill.getDisplayName()
-                    : Component.translatable(skill.isToggled() ? "tensura_better_subs.skill_menu.on" : "tensura_better_subs.skill_menu.off", skill.getDisplayName());
+            Component line = skill.canBeToggled(entity) ? Component.translatable("tensura_better_subs.skill_menu." + (skill.isToggled() ? "on" : "off"), skill.getDisplayName()) : skill.getDisplayName();
             guiGraphics.drawString(font, line, width / 2 - 60, top + i * rowHeight, 0xFFFFFF);
         }
     }
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        List<ManasSkillInstance> skills = skills();
+        List<ManasSkillInstance> skills = List.copyOf(SkillAPI.getSkillsFrom(entity).getLearnedSkills());
         int row = (int) Math.floor((mouseY - top) / rowHeight);
         if (row < 0 || row >= skills.size()) return false;
         NetworkManager.sendToServer(new ToggleSubordinateSkillPayload(entity.getId(), skills.get(row).getSkill().getRegistryName()));

@@ -1,11 +1,10 @@
-// Stand-in for ManasCore's Changeable: a value that event listeners may replace.
+// Stand-in for ManasCore.
 package io.github.manasmods.manascore.network.api.util;
 
 public class Changeable<T> {
-    private T value;
+    private final T value;
 
     private Changeable(T value) { this.value = value; }
     public static <T> Changeable<T> of(T value) { return new Changeable<>(value); }
     public T get() { return value; }
-    public void set(T value) { this.value = value; }
 }

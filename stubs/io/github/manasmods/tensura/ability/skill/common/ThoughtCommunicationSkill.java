@@ -1,4 +1,4 @@
-// Stand-in for Tensura's Thought Communication skill: two modes of its own, movement and targeting.
+// Stand-in for Tensura.
 package io.github.manasmods.tensura.ability.skill.common;
 
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
@@ -9,8 +9,7 @@ public class ThoughtCommunicationSkill extends TensuraSkill {
     public ThoughtCommunicationSkill() { super("thought_communication", 100, false, 0); }
 
     public int getModes(ManasSkillInstance instance) { return 2; }
-    public int nextMode(LivingEntity entity, ManasSkillInstance instance, int currentMode, boolean shift) { return currentMode == 0 ? 1 : 0; }
+    public int nextMode(LivingEntity entity, ManasSkillInstance instance, int currentMode, boolean shift) { return 1 - currentMode; }
     public String getModeId(ManasSkillInstance instance, int currentMode) { return currentMode == 0 ? "thought_communication.movement" : "thought_communication.targeting"; }
-    /** Movement and targeting commands go to the game's subordinates, which this stand-in does not move. */
     public void onPressed(ManasSkillInstance instance, LivingEntity entity, int slotId, int mode) {}
 }
