@@ -3,7 +3,6 @@ package example;
 
 import static io.github.manasmods.tensura.registry.entity.MonsterEntityTypes.*;
 
-import com.quateto.tensura_better_subs.client.screen.SubordinateSkillScreen;
 import com.quateto.tensura_better_subs.entity.ExpandedSkillStorage;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.tensura.ability.skill.common.ThoughtCommunicationSkill;
@@ -27,16 +26,14 @@ public class Example {
         Minecraft minecraft = Minecraft.getInstance();
         ServerPlayer player = new ServerPlayer(level);
         minecraft.player = player;
-        minecraft.width = 400;
-        minecraft.height = 300;
         TensuraHumanoidEntity humanoid = new TensuraHumanoidEntity(new EntityType("tensura:humanoid"), level);
         humanoid.setOwner(player);
         humanoid.setHealth(1000);
         System.out.println("1. The owned humanoid has the skill storage: " + (humanoid.getStorage(ExpandedSkillStorage.getKey()) != null));
 
         TensuraStorages.getExistenceFrom(humanoid).setMagicule(50000);
-        ItemStack core = new ItemStack(TensuraBlocks.CHARYBDIS_CORE.get().asItem(), 1), eyes = new ItemStack(Items.SPIDER_EYE, 3);
-        player.interactOn(humanoid, core);
+        player.interactOn(humanoid, new ItemStack(TensuraBlocks.CHARYBDIS_CORE.get().asItem(), 1));
+        ItemStack eyes = new ItemStack(Items.SPIDER_EYE, 3);
         for (int i = 0; i < 3; i++) player.interactOn(humanoid, eyes);
         for (var type : List.of(SLIME, BLACK_SPIDER, EVIL_CENTIPEDE, ORC_LORD)) {
             for (int i = 0; i < 10; i++) new LivingEntity(type.get(), level).hurt(new DamageSource(humanoid), 100);
@@ -46,36 +43,37 @@ public class Example {
         humanoid.tick();
         TensuraHumanoidEntity loaded = new TensuraHumanoidEntity(humanoid.getType(), new Level());
         loaded.load(humanoid.save());
-        System.out.println("2. Fed a core and 3 spider eyes (" + core.getCount() + " and " + eyes.getCount() + " left), killed 10 slimes, spiders, centipedes and orc lords,"
-                + " took 200 damage, gained 60000 EP and ticked. Saved and loaded: " + loaded.save() + "\nThe owner was told:\n  " + String.join("\n  ", player.messages));
+        System.out.println("2. Fed a core and 3 eyes, killed 10 of each, hurt, 60000 EP, ticked, saved and loaded " + loaded.save() + "\n   told " + player.messages);
 
         ThoughtCommunicationSkill thought = new ThoughtCommunicationSkill();
         ManasSkillInstance instance = thought.createDefaultInstance();
-        System.out.println("3. " + thought.getModes(instance) + " modes; unmastered from 0 to " + thought.nextMode(player, instance, 0, false));
-        instance.setMastery(instance.getMaxMastery());
-        System.out.println("   mastered from 1 to " + thought.nextMode(player, instance, 1, false) + ", named " + thought.getModeId(instance, 2));
+        System.out.print("3. " + thought.getModes(instance) + " modes, unmastered 0 -> " + thought.nextMode(player, instance, 0, false));
+        instance.setMastery(100);
+        System.out.println(", mastered 1 -> " + thought.nextMode(player, instance, 1, false) + " " + thought.getModeId(instance, 2));
         humanoid.setPos(3, 0, 0);
         thought.onPressed(instance, player, 0, 2);
-        System.out.println("   pressed looking at the humanoid: its skill menu is open: " + (minecraft.screen instanceof SubordinateSkillScreen menu && menu.entity == humanoid));
+        System.out.print("   pressed at the humanoid: " + minecraft.screen.getClass().getSimpleName());
         humanoid.setPos(20, 0, 0);
         thought.onPressed(instance, player, 0, 2);
-        System.out.println("   pressed with nothing in range: " + player.messages.get(player.messages.size() - 1));
+        System.out.println(", pressed at nothing: " + player.messages.get(player.messages.size() - 1));
 
         HumanoidMainScreen screen = new HumanoidMainScreen(null, null, humanoid);
+        minecraft.width = 400;
+        minecraft.height = 300;
         minecraft.setScreen(screen);
         for (int mouseX : new int[]{100, 240}) {
             GuiGraphics graphics = new GuiGraphics();
             screen.render(graphics, mouseX, 50, 0);
-            System.out.println("4. Main screen with the mouse at " + mouseX + ",50 draws " + graphics.drawn);
+            System.out.println("4. Main screen, mouse at " + mouseX + ",50: " + graphics.drawn);
         }
         screen.mouseClicked(240, 50, 0);
-        System.out.println("   clicked the button: its skill menu is open: " + (minecraft.screen instanceof SubordinateSkillScreen menu && menu.entity == humanoid));
+        System.out.println("   clicked the button: " + minecraft.screen.getClass().getSimpleName());
 
         for (int row : new int[]{0, 0, 1}) {
-            minecraft.screen.mouseClicked(200, 21 + row * 12, 0);
+            minecraft.screen.mouseClicked(0, 21 + row * 12, 0);
             GuiGraphics graphics = new GuiGraphics();
             minecraft.screen.render(graphics, 0, 0, 0);
-            System.out.println("5. Clicked row " + row + " of the skill menu: " + graphics.drawn.get(row));
+            System.out.println("5. Clicked skill " + row + ": " + graphics.drawn.get(row));
         }
     }
 }

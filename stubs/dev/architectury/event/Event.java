@@ -8,7 +8,6 @@ public class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
 
-    @SuppressWarnings("unchecked")
     public Event(Class<T> type) {
         invoker = (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             for (T listener : listeners) {

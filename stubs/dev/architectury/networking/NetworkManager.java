@@ -18,7 +18,6 @@ public class NetworkManager {
     public record PacketContext(Env getEnvironment, Player getPlayer) {}
     public interface NetworkReceiver<T> { void receive(T value, PacketContext context); }
 
-    @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void registerReceiver(Side side, CustomPacketPayload.Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, NetworkReceiver<T> receiver) {
         RECEIVERS.put(List.of(side, type), (payload, context) -> {
             FriendlyByteBuf buffer = new FriendlyByteBuf();

@@ -31,15 +31,11 @@ public class Entity implements StorageHolder {
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public double distanceTo(Entity other) { return Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2)); }
 
-    @SuppressWarnings("unchecked")
     public <T extends Storage> T getStorage(StorageKey<T> key) { return (T) storages.get(key); }
 
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
-        storages.forEach((key, storage) -> {
-            tag.put(key.id().toString(), new CompoundTag());
-            storage.save(tag.getCompound(key.id().toString()));
-        });
+        storages.forEach((key, storage) -> storage.save(tag.put(key.id().toString(), new CompoundTag())));
         return tag;
     }
 

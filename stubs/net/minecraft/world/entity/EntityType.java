@@ -5,7 +5,5 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 
 public record EntityType(String id, ResourceLocation... tags) {
-    public static final EntityType PLAYER = new EntityType("minecraft:player");
-
     public boolean is(ResourceLocation tag) { return List.of(tags).contains(tag); }
 }

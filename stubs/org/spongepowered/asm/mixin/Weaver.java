@@ -47,55 +47,45 @@ public final class Weaver {
         Files.write(targetFile, writer.toByteArray());
     }
 
-    /** Calls the handler at HEAD or before each return of the named method; a cancelled cancellable callback returns its value. */
+    /** Calls the handler at HEAD or before each return; a cancelled cancellable callback returns its value. */
     private static void inject(ClassNode target, MethodNode handler, Map<String, Object> inject) {
         String name = (String) inject.get("method");
         boolean atReturn = ((AnnotationNode) inject.get("at")).values.get(1).equals("RETURN");
         Type[] handlerArgs = Type.getArgumentTypes(handler.desc);
-        String callback = handlerArgs[handlerArgs.length - 1].getInternalName();
+        Type callback = handlerArgs[handlerArgs.length - 1];
         for (MethodNode method : target.methods) {
             if (!(method.name + (name.contains("(") ? method.desc : "")).equals(name)) continue;
             Type returnType = Type.getReturnType(method.desc);
             for (AbstractInsnNode point : method.instructions.toArray()) {
                 if (atReturn ? point.getOpcode() < IRETURN || point.getOpcode() > RETURN : point != method.instructions.getFirst()) continue;
                 int slot = method.maxLocals++;
-                MethodNode code = new MethodNode();
-                code.visitTypeInsn(NEW, callback);
-                code.visitInsn(DUP);
-                code.visitMethodInsn(INVOKESPECIAL, callback, "<init>", "()V", false);
-                code.visitVarInsn(ASTORE, slot);
-                code.visitVarInsn(ALOAD, 0);
-                int local = 1;
-                for (Type arg : Type.getArgumentTypes(method.desc)) {
-                    code.visitVarInsn(arg.getOpcode(ILOAD), local);
-                    local += arg.getSize();
-                }
-                code.visitVarInsn(ALOAD, slot);
-                code.visitMethodInsn(INVOKESPECIAL, target.name, handler.name, handler.desc, false);
+                MethodNode fragment = new MethodNode();
+                GeneratorAdapter code = new GeneratorAdapter(fragment, method.access, method.name, method.desc);
+                code.newInstance(callback);
+                code.dup();
+                code.invokeConstructor(callback, Method.getMethod("void <init>()"));
+                fragment.visitVarInsn(ASTORE, slot);
+                code.loadThis();
+                code.loadArgs();
+                fragment.visitVarInsn(ALOAD, slot);
+                fragment.visitMethodInsn(INVOKESPECIAL, target.name, handler.name, handler.desc, false);
                 if (Boolean.TRUE.equals(inject.get("cancellable"))) {
                     Label proceed = new Label();
-                    code.visitVarInsn(ALOAD, slot);
-                    code.visitMethodInsn(INVOKEVIRTUAL, callback, "isCancelled", "()Z", false);
-                    code.visitJumpInsn(IFEQ, proceed);
+                    fragment.visitVarInsn(ALOAD, slot);
+                    code.invokeVirtual(callback, Method.getMethod("boolean isCancelled()"));
+                    code.ifZCmp(GeneratorAdapter.EQ, proceed);
                     if (returnType.getSize() > 0) {
-                        if (atReturn) code.visitInsn(returnType.getSize() == 2 ? POP2 : POP);
-                        code.visitVarInsn(ALOAD, slot);
-                        code.visitMethodInsn(INVOKEVIRTUAL, callback, "getReturnValue", "()Ljava/lang/Object;", false);
-                        unbox(code, returnType);
+                        if (atReturn) fragment.visitInsn(returnType.getSize() == 2 ? POP2 : POP);
+                        fragment.visitVarInsn(ALOAD, slot);
+                        code.invokeVirtual(callback, Method.getMethod("Object getReturnValue()"));
+                        code.unbox(returnType);
                     }
-                    code.visitInsn(returnType.getOpcode(IRETURN));
-                    code.visitLabel(proceed);
+                    code.returnValue();
+                    code.mark(proceed);
                 }
-                method.instructions.insertBefore(point, code.instructions);
+                method.instructions.insertBefore(point, fragment.instructions);
             }
         }
-    }
-
-    private static void unbox(MethodNode code, Type type) {
-        int sort = type.getSort();
-        String box = sort >= Type.ARRAY ? type.getInternalName() : sort == Type.BOOLEAN ? "java/lang/Boolean" : sort == Type.CHAR ? "java/lang/Character" : "java/lang/Number";
-        code.visitTypeInsn(CHECKCAST, box);
-        if (sort < Type.ARRAY) code.visitMethodInsn(INVOKEVIRTUAL, box, type.getClassName() + "Value", "()" + type.getDescriptor(), false);
     }
 
     private static Map<String, Object> values(List<AnnotationNode> annotations, String name) {

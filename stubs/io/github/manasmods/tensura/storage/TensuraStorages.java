@@ -20,9 +20,6 @@ public class TensuraStorages {
         public void setMagicule(double magicule) { this.magicule = magicule; }
         public double getMaxEP() { return maxEP; }
 
-        public void setMaxEP(double maxEP) {
-            this.maxEP = maxEP;
-            TensuraEntityEvents.ATTRIBUTE_BASE_CHANGE_EVENT.invoker().change(entity);
-        }
+        public void setMaxEP(double maxEP) { this.maxEP = maxEP; TensuraEntityEvents.ATTRIBUTE_BASE_CHANGE_EVENT.invoker().change(entity); }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 
 public abstract class Screen {
@@ -11,7 +10,6 @@ public abstract class Screen {
     public void init(int width, int height) {
         this.width = width;
         this.height = height;
-        font = Minecraft.getInstance().font;
     }
 
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}

@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     public final List<String> messages = new ArrayList<>();
 
-    public Player(Level level) { super(EntityType.PLAYER, level); }
+    public Player(Level level) { super(new EntityType("minecraft:player"), level); }
 
     public void sendSystemMessage(Component message) { messages.add(message.getString()); }
     public void displayClientMessage(Component message, boolean actionBar) { messages.add(message.getString()); }

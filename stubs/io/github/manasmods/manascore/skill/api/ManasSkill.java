@@ -9,9 +9,7 @@ public class ManasSkill {
     private final boolean toggleable;
 
     public ManasSkill(ResourceLocation registryName, int maxMastery, boolean toggleable) {
-        this.registryName = registryName;
-        this.maxMastery = maxMastery;
-        this.toggleable = toggleable;
+        this.registryName = registryName; this.maxMastery = maxMastery; this.toggleable = toggleable;
     }
 
     public ResourceLocation getRegistryName() { return registryName; }

@@ -1,4 +1,4 @@
-// Stand-in for Tensura, and for Minecraft's container screen it extends.
+// Stand-in for Tensura, and for the container screen of Minecraft that it extends.
 package io.github.manasmods.tensura.client.screen;
 
 import io.github.manasmods.tensura.entity.template.TensuraHumanoidEntity;
@@ -12,13 +12,6 @@ public class HumanoidMainScreen extends Screen {
     public int leftPos, topPos;
 
     public HumanoidMainScreen(HumanoidMainMenu menu, Inventory playerInventory, TensuraHumanoidEntity humanoid) { this.humanoid = humanoid; }
-
-    @Override
-    public void init(int width, int height) {
-        super.init(width, height);
-        leftPos = (width - 176) / 2;
-        topPos = (height - 166) / 2;
-    }
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {

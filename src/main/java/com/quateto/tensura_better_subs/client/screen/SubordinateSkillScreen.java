@@ -15,7 +15,7 @@ import net.minecraft.world.entity.LivingEntity;
 import java.util.List;
 
 /**
- * A row for each skill the subordinate has learned; clicking a row asks the server to toggle it.
+ * A row for each learned skill of a subordinate; a click on one asks the server to toggle it.
  */
 public class SubordinateSkillScreen extends Screen {
     private static final int top = 20;
@@ -26,19 +26,23 @@ public class SubordinateSkillScreen extends Screen {
         this.entity = entity;
     }
 
+    private List<ManasSkillInstance> skills() {
+        return List.copyOf(SkillAPI.getSkillsFrom(entity).getLearnedSkills());
+    }
+
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        List<ManasSkillInstance> skills = List.copyOf(SkillAPI.getSkillsFrom(entity).getLearnedSkills());
+        List<ManasSkillInstance> skills = skills();
         for (int i = 0; i < skills.size(); i++) {
             ManasSkillInstance skill = skills.get(i);
-            Component line = skill.canBeToggled(entity) ? Component.translatable("tensura_better_subs.skill_menu." + (skill.isToggled() ? "on" : "off"), skill.getDisplayName()) : skill.getDisplayName();
-            guiGraphics.drawString(font, line, width / 2 - 60, top + i * rowHeight, 0xFFFFFF);
+            Component name = skill.getDisplayName();
+            guiGraphics.drawString(font, skill.canBeToggled(entity) ? Component.translatable("tensura_better_subs.skill_menu." + skill.isToggled(), name) : name, width / 2 - 60, top + i * rowHeight, 0xFFFFFF);
         }
     }
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        List<ManasSkillInstance> skills = List.copyOf(SkillAPI.getSkillsFrom(entity).getLearnedSkills());
+        List<ManasSkillInstance> skills = skills();
         int row = (int) Math.floor((mouseY - top) / rowHeight);
         if (row < 0 || row >= skills.size()) return false;
         NetworkManager.sendToServer(new ToggleSubordinateSkillPayload(entity.getId(), skills.get(row).getSkill().getRegistryName()));
