@@ -1,4 +1,4 @@
-// Stand-in for Architectury: listeners run in order, and the first non-pass result wins.
+// Architectury stand-in; the first listener result that is not pass wins.
 package dev.architectury.event;
 
 import java.lang.reflect.Proxy;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury.
+// Architectury stand-in.
 package dev.architectury.event;
 
 public record EventResult(Boolean value) {

@@ -1,4 +1,4 @@
-// Stand-in for Architectury: a loopback through each payload's codec.
+// Architectury stand-in; a loopback through each payload's codec.
 package dev.architectury.networking;
 
 import dev.architectury.utils.Env;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury.
+// Architectury stand-in.
 package dev.architectury.utils;
 
 public enum Env { CLIENT, SERVER }

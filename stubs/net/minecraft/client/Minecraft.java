@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in; the client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -10,12 +10,8 @@ public class Minecraft {
     public final Font font = new Font();
     public Player player;
     public Screen screen;
-    public int width, height;
 
     public static Minecraft getInstance() { return INSTANCE; }
 
-    public void setScreen(Screen screen) {
-        this.screen = screen;
-        if (screen != null) screen.init(width, height);
-    }
+    public void setScreen(Screen screen) { this.screen = screen; }
 }

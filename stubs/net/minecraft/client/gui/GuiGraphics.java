@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: records what is drawn; a missing texture fails.
+// Minecraft stand-in; records what is drawn, and a missing texture fails.
 package net.minecraft.client.gui;
 
 import java.util.*;
@@ -10,9 +10,9 @@ public class GuiGraphics {
 
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         if (GuiGraphics.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing texture " + texture);
-        drawn.add("blit " + texture + " at " + x + "," + y + " from " + (int) u + "," + (int) v);
+        drawn.add(texture.path() + " " + x + "," + y + " from " + (int) u + "," + (int) v);
     }
 
-    public void renderTooltip(Font font, Component text, int x, int y) { drawn.add("tooltip " + text.getString()); }
+    public void renderTooltip(Font font, Component text, int x, int y) { drawn.add("tooltip: " + text.getString()); }
     public void drawString(Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); }
 }

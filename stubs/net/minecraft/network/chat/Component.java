@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a key shows the en_us text of each assets/ namespace.
+// Minecraft stand-in; keys show the text of each assets/*/lang/en_us.json.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in; no colours are drawn here.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
-public record Style(ChatFormatting color) {
-    public static final Style EMPTY = new Style(null);
+public enum Style {
+    EMPTY;
 
-    public Style withColor(ChatFormatting color) { return new Style(color); }
+    public Style withColor(ChatFormatting color) { return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in; a position is one coordinate.
 package net.minecraft.world.entity;
 
 import io.github.manasmods.manascore.storage.api.*;
@@ -13,7 +13,7 @@ public class Entity implements StorageHolder {
     private final EntityType type;
     private final Level level;
     private final Map<StorageKey<?>, Storage> storages = new HashMap<>();
-    private double x, y, z;
+    private double x;
 
     public Entity(EntityType type, Level level) {
         this.type = type;
@@ -28,8 +28,8 @@ public class Entity implements StorageHolder {
     public EntityType getType() { return type; }
     public Level level() { return level; }
     public Component getName() { return Component.literal(type.id()); }
-    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public double distanceTo(Entity other) { return Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2)); }
+    public void setX(double x) { this.x = x; }
+    public double distanceTo(Entity other) { return Math.abs(x - other.x); }
 
     public <T extends Storage> T getStorage(StorageKey<T> key) { return (T) storages.get(key); }
 

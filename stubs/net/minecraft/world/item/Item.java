@@ -1,6 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in; an item is its own registry entry.
 package net.minecraft.world.item;
 
-public class Item {
+import java.util.function.Supplier;
+
+public class Item implements Supplier<Item> {
     public Item asItem() { return this; }
+    public Item get() { return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mixin.
+// Mixin stand-in.
 package org.spongepowered.asm.mixin;
 
 public @interface Shadow {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin: the build runs this to weave the mixins that neoforge.mods.toml lists into their targets.
+// Mixin stand-in: the build runs it to weave the mixins that neoforge.mods.toml lists.
 package org.spongepowered.asm.mixin;
 
 import static org.objectweb.asm.Opcodes.*;
@@ -13,7 +13,7 @@ import org.objectweb.asm.tree.*;
 
 public final class Weaver {
     public static void main(String[] args) throws Exception {
-        Path classes = Path.of(args[0]);
+        Path classes = Path.of("target/classes");
         Matcher configs = Pattern.compile("config\\s*=\\s*\"(.+?)\"").matcher(Files.readString(classes.resolve("META-INF/neoforge.mods.toml")));
         while (configs.find()) {
             JsonObject config = JsonParser.parseString(Files.readString(classes.resolve(configs.group(1)))).getAsJsonObject();
@@ -29,17 +29,17 @@ public final class Weaver {
         ClassReader reader = new ClassReader(Files.readAllBytes(classes.resolve(mixinName + ".class")));
         ClassNode raw = new ClassNode(), mixin = new ClassNode(), target = new ClassNode();
         reader.accept(raw, 0);
-        String targetName = ((Type) values(raw.invisibleAnnotations, "Mixin").get("value")).getInternalName();
+        String targetName = ((Type) value(annotation(raw.invisibleAnnotations, "Mixin"), "value")).getInternalName();
         reader.accept(new ClassRemapper(mixin, new SimpleRemapper(mixinName, targetName)), 0);
         Path targetFile = classes.resolve(targetName + ".class");
         new ClassReader(Files.readAllBytes(targetFile)).accept(target, 0);
         // A target that already has the mixin's methods was woven by an earlier build.
         if (target.methods.stream().anyMatch(m -> !m.name.startsWith("<") && mixin.methods.stream().anyMatch(n -> (n.name + n.desc).equals(m.name + m.desc)))) return;
-        mixin.fields.stream().filter(field -> values(field.invisibleAnnotations, "Shadow") == null).forEach(target.fields::add);
+        mixin.fields.stream().filter(field -> annotation(field.invisibleAnnotations, "Shadow") == null).forEach(target.fields::add);
         for (MethodNode handler : mixin.methods) {
             if (handler.name.equals("<init>")) continue;
             target.methods.add(handler);
-            Map<String, Object> inject = values(handler.invisibleAnnotations, "Inject");
+            AnnotationNode inject = annotation(handler.invisibleAnnotations, "Inject");
             if (inject != null) inject(target, handler, inject);
         }
         ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES);
@@ -48,9 +48,9 @@ public final class Weaver {
     }
 
     /** Calls the handler at HEAD or before each return; a cancelled cancellable callback returns its value. */
-    private static void inject(ClassNode target, MethodNode handler, Map<String, Object> inject) {
-        String name = (String) inject.get("method");
-        boolean atReturn = ((AnnotationNode) inject.get("at")).values.get(1).equals("RETURN");
+    private static void inject(ClassNode target, MethodNode handler, AnnotationNode inject) {
+        String name = (String) value(inject, "method");
+        boolean atReturn = value((AnnotationNode) value(inject, "at"), "value").equals("RETURN");
         Type[] handlerArgs = Type.getArgumentTypes(handler.desc);
         Type callback = handlerArgs[handlerArgs.length - 1];
         for (MethodNode method : target.methods) {
@@ -69,7 +69,7 @@ public final class Weaver {
                 code.loadArgs();
                 fragment.visitVarInsn(ALOAD, slot);
                 fragment.visitMethodInsn(INVOKESPECIAL, target.name, handler.name, handler.desc, false);
-                if (Boolean.TRUE.equals(inject.get("cancellable"))) {
+                if (Boolean.TRUE.equals(value(inject, "cancellable"))) {
                     Label proceed = new Label();
                     fragment.visitVarInsn(ALOAD, slot);
                     code.invokeVirtual(callback, Method.getMethod("boolean isCancelled()"));
@@ -88,13 +88,12 @@ public final class Weaver {
         }
     }
 
-    private static Map<String, Object> values(List<AnnotationNode> annotations, String name) {
-        for (AnnotationNode annotation : annotations == null ? List.<AnnotationNode>of() : annotations) {
-            if (!annotation.desc.endsWith("/" + name + ";")) continue;
-            Map<String, Object> values = new HashMap<>();
-            for (int i = 0; annotation.values != null && i < annotation.values.size(); i += 2) values.put((String) annotation.values.get(i), annotation.values.get(i + 1));
-            return values;
-        }
-        return null;
+    private static AnnotationNode annotation(List<AnnotationNode> annotations, String name) {
+        return annotations == null ? null : annotations.stream().filter(annotation -> annotation.desc.endsWith("/" + name + ";")).findFirst().orElse(null);
+    }
+
+    private static Object value(AnnotationNode annotation, String name) { // values follow their names
+        int index = annotation.values.indexOf(name);
+        return index < 0 ? null : annotation.values.get(index + 1);
     }
 }

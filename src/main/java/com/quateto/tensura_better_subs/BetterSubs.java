@@ -22,7 +22,7 @@ import java.util.Optional;
 
 public final class BetterSubs {
     public static void init() {
-        // The config goes first: ExpandedSkillStorage reads it into a static field when it loads.
+        // First, as ExpandedSkillStorage reads the config into a static field.
         ConfigRegistry.registerConfig(new ExpandedSkillConfig());
         ExpandedSkillStorage.init();
         NetworkManager.registerReceiver(NetworkManager.Side.C2S, ToggleSubordinateSkillPayload.TYPE, ToggleSubordinateSkillPayload.STREAM_CODEC, ToggleSubordinateSkillPayload::handle);

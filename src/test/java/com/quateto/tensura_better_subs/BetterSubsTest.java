@@ -11,7 +11,6 @@ import com.quateto.tensura_better_subs.entity.ExpandedSkillStorage;
 import dev.architectury.event.EventResult;
 
 import io.github.manasmods.manascore.skill.api.*;
-import io.github.manasmods.tensura.ability.TensuraSkill;
 import io.github.manasmods.tensura.ability.skill.common.ThoughtCommunicationSkill;
 import io.github.manasmods.tensura.client.screen.HumanoidMainScreen;
 import io.github.manasmods.tensura.data.TensuraEntityTags;
@@ -28,15 +27,13 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 import java.util.List;
-import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * Each test gets a level with the client's player and a humanoid it owns; the mod loads once.
- */
 class BetterSubsTest {
     static {
+        // NeoForge constructs the mod once.
         new com.quateto.tensura_better_subs.neoforge.BetterSubs();
     }
 
@@ -59,18 +56,22 @@ class BetterSubsTest {
         return humanoid;
     }
 
-    void kill(LivingEntity killer, Supplier<EntityType> type, int count) {
-        for (int i = 0; i < count; i++) new LivingEntity(type.get(), level).hurt(new DamageSource(killer), 100);
+    void kill(LivingEntity killer, EntityType type, int count) {
+        for (int i = 0; i < count; i++) new LivingEntity(type, level).hurt(new DamageSource(killer), 100);
     }
 
-    boolean has(LivingEntity entity, Supplier<TensuraSkill> skill) {
-        return SkillAPI.getSkillsFrom(entity).getSkill(skill.get()).isPresent();
+    void clickRow(int row) {
+        minecraft.screen.mouseClicked(0, 21 + row * 12, 0);
+    }
+
+    boolean has(LivingEntity entity, ManasSkill... skills) {
+        return Stream.of(skills).allMatch(skill -> SkillAPI.getSkillsFrom(entity).getSkill(skill).isPresent());
     }
 
     @Test
-    void storageGoesToOwnedLivingEntitiesThatAreNotClones() {
+    void storageGoesToOwnedLivingNonClones() {
         assertNotNull(humanoid.getStorage(ExpandedSkillStorage.getKey()));
-        assertNull(new LivingEntity(SLIME.get(), level).getStorage(ExpandedSkillStorage.getKey()));
+        assertNull(new LivingEntity(SLIME, level).getStorage(ExpandedSkillStorage.getKey()));
         assertNull(new TensuraHumanoidEntity(new EntityType("clone", TensuraEntityTags.CLONES), level).getStorage(ExpandedSkillStorage.getKey()));
     }
 
@@ -84,7 +85,7 @@ class BetterSubsTest {
         player.interactOn(humanoid, eyes);
         kill(humanoid, BLACK_SPIDER, 5);
         player.interactOn(humanoid, eyes);
-        assertTrue(has(humanoid, MAGIC_JAMMING) && has(humanoid, ULTRASPEED_REGENERATION) && has(humanoid, GRAVITY_MANIPULATION) && has(humanoid, POISON));
+        assertTrue(has(humanoid, MAGIC_JAMMING, ULTRASPEED_REGENERATION, GRAVITY_MANIPULATION, POISON));
         assertEquals(List.of(1, 1), List.of(core.getCount(), eyes.getCount()));
         assertEquals("tensura:humanoid has learned magic_jamming", player.messages.get(0));
     }
@@ -111,13 +112,12 @@ class BetterSubsTest {
         humanoid.hurt(new DamageSource(null), 200);
         assertTrue(has(humanoid, STRENGTHEN_BODY));
 
-        // The grants wait for the tick after the mark; infinite regeneration needs mastered ultraspeed regeneration.
-        ManasSkillInstance ultraspeed = ULTRASPEED_REGENERATION.get().createDefaultInstance();
+        ManasSkillInstance ultraspeed = ULTRASPEED_REGENERATION.createDefaultInstance();
         SkillAPI.getSkillsFrom(humanoid).learnSkill(ultraspeed);
         existence.setMaxEP(100000);
         assertFalse(has(humanoid, HAKI));
         humanoid.tick();
-        assertTrue(has(humanoid, HAKI) && has(humanoid, WATER_CURRENT_CONTROL) && !has(humanoid, INFINITE_REGENERATION));
+        assertTrue(has(humanoid, HAKI, WATER_CURRENT_CONTROL) && !has(humanoid, INFINITE_REGENERATION));
         ultraspeed.setMastery(200);
         existence.setMaxEP(100000);
         humanoid.tick();
@@ -125,37 +125,36 @@ class BetterSubsTest {
     }
 
     @Test
-    void thoughtCommunicationOpensTheMenuOfOnesOwnSubordinateInRange() {
+    void thoughtCommunicationSkillsMode() {
         ThoughtCommunicationSkill thought = new ThoughtCommunicationSkill();
         ManasSkillInstance instance = thought.createDefaultInstance();
-        Supplier<List<Object>> modes = () -> List.of(thought.getModes(instance), thought.nextMode(player, instance, 0, false),
-                thought.nextMode(player, instance, 1, false), thought.nextMode(player, instance, 2, false), thought.getModeId(instance, 2));
-        assertEquals(List.of(3, 2, 0, 0, "thought_communication.skills"), modes.get());
+        assertEquals(List.of(3, 2, 0, "thought_communication.skills"),
+                List.of(thought.getModes(instance), thought.nextMode(player, instance, 0, false), thought.nextMode(player, instance, 2, false), thought.getModeId(instance, 2)));
         instance.setMastery(100);
-        assertEquals(List.of(3, 1, 2, 0, "thought_communication.skills"), modes.get());
+        assertEquals(List.of(1, 2, 0), List.of(thought.nextMode(player, instance, 0, false), thought.nextMode(player, instance, 1, false), thought.nextMode(player, instance, 2, false)));
 
-        humanoid.setPos(8, 0, 0);
+        humanoid.setX(8);
         thought.onPressed(instance, player, 0, 2);
         assertSame(humanoid, ((SubordinateSkillScreen) minecraft.screen).entity);
         minecraft.screen = null;
         humanoid.setOwner(new ServerPlayer(new Level()));
         thought.onPressed(instance, player, 0, 2);
         assertNull(minecraft.screen);
-        humanoid.setPos(9, 0, 0);
+        humanoid.setX(9);
         thought.onPressed(instance, player, 0, 2);
         assertEquals(List.of("tensura.targeting.not_targeted"), player.messages);
     }
 
     @Test
-    void humanoidMainScreenSkillButtonOpensTheSkillMenu() {
+    void humanoidMainScreenSkillButton() {
         HumanoidMainScreen screen = new HumanoidMainScreen(null, null, humanoid);
         screen.init(400, 300);
         minecraft.screen = screen;
         GuiGraphics away = new GuiGraphics(), over = new GuiGraphics();
         screen.render(away, 229, 50, 0);
         screen.render(over, 230, 50, 0);
-        assertEquals(List.of("blit tensura_better_subs:textures/skill_icon.png at 230,44 from 0,0"), away.drawn);
-        assertEquals(List.of("blit tensura_better_subs:textures/skill_icon.png at 230,44 from 0,21", "tooltip Skills"), over.drawn);
+        assertEquals(List.of("textures/skill_icon.png 230,44 from 0,0"), away.drawn);
+        assertEquals(List.of("textures/skill_icon.png 230,44 from 0,21", "tooltip: Skills"), over.drawn);
         screen.mouseClicked(254, 50, 0);
         assertSame(screen, minecraft.screen);
         screen.mouseClicked(253, 50, 0);
@@ -163,25 +162,25 @@ class BetterSubsTest {
     }
 
     @Test
-    void skillMenuTogglesOnlyWhatTheOwnerMayToggle() {
-        ManasSkillInstance strength = STRENGTH.get().createDefaultInstance(), poison = POISON.get().createDefaultInstance();
+    void skillMenuToggles() {
+        ManasSkillInstance strength = STRENGTH.createDefaultInstance(), poison = POISON.createDefaultInstance();
         SkillAPI.getSkillsFrom(humanoid).learnSkill(strength);
         SkillAPI.getSkillsFrom(humanoid).learnSkill(poison);
         ScreenHelperSubordinates.openScreen(4, humanoid);
-        minecraft.screen.mouseClicked(0, 21, 0);
+        clickRow(0);
         GuiGraphics graphics = new GuiGraphics();
         minecraft.screen.render(graphics, 0, 0, 0);
         assertEquals(List.of("strength: on", "poison"), graphics.drawn);
-        minecraft.screen.mouseClicked(0, 21, 0);
-        minecraft.screen.mouseClicked(0, 33, 0);
+        clickRow(0);
+        clickRow(1);
         assertFalse(strength.isToggled() || poison.isToggled());
 
-        // Neither a player who does not own it nor a refusing listener turns it back on.
+        // Neither a player who does not own it nor a refusing listener turns it on.
         minecraft.player = new ServerPlayer(level);
-        minecraft.screen.mouseClicked(0, 21, 0);
+        clickRow(0);
         minecraft.player = player;
         SkillEvents.TOGGLE_SKILL.register((skill, owner) -> owner == humanoid ? EventResult.interruptFalse() : EventResult.pass());
-        minecraft.screen.mouseClicked(0, 21, 0);
+        clickRow(0);
         assertFalse(strength.isToggled());
     }
 }

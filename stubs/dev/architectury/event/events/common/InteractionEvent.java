@@ -1,4 +1,4 @@
-// Stand-in for Architectury.
+// Architectury stand-in.
 package dev.architectury.event.events.common;
 
 import dev.architectury.event.*;

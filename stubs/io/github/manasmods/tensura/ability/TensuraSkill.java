@@ -1,22 +1,12 @@
-// Stand-in for Tensura.
+// Tensura stand-in; a skill is its own registry entry.
 package io.github.manasmods.tensura.ability;
 
 import io.github.manasmods.manascore.skill.api.*;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
-public class TensuraSkill extends ManasSkill {
-    private final double acquiringMagiculeCost;
-
-    public TensuraSkill(String name, int maxMastery, boolean toggleable, double acquiringMagiculeCost) {
-        super(ResourceLocation.fromNamespaceAndPath("tensura", name), maxMastery, toggleable);
-        this.acquiringMagiculeCost = acquiringMagiculeCost;
-    }
-
+public record TensuraSkill(String name, int getMaxMastery, boolean canBeToggled, double acquiringMagiculeCost) implements ManasSkill, Supplier<TensuraSkill> {
+    public ResourceLocation getRegistryName() { return ResourceLocation.fromNamespaceAndPath("tensura", name); }
     public double getAcquiringMagiculeCost(ManasSkillInstance instance) { return acquiringMagiculeCost; }
-
-    public static Supplier<TensuraSkill> register(String name, int maxMastery, boolean toggleable, double acquiringMagiculeCost) {
-        TensuraSkill skill = new TensuraSkill(name, maxMastery, toggleable, acquiringMagiculeCost);
-        return () -> skill;
-    }
+    public TensuraSkill get() { return this; }
 }

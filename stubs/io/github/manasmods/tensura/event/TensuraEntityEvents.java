@@ -1,4 +1,4 @@
-// Stand-in for Tensura.
+// Tensura stand-in.
 package io.github.manasmods.tensura.event;
 
 import dev.architectury.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura.
+// Tensura stand-in.
 package io.github.manasmods.tensura.storage;
 
 import io.github.manasmods.tensura.event.TensuraEntityEvents;

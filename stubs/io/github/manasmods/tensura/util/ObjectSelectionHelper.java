@@ -1,4 +1,4 @@
-// Stand-in for Tensura: the nearest other entity in range is the one looked at.
+// Tensura stand-in; the nearest entity in range is the one looked at.
 package io.github.manasmods.tensura.util;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in for ManasCore.
+// ManasCore stand-in.
 package io.github.manasmods.manascore.skill.api;
 
 import java.util.*;

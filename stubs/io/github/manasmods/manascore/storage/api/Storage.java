@@ -1,4 +1,4 @@
-// Stand-in for ManasCore.
+// ManasCore stand-in.
 package io.github.manasmods.manascore.storage.api;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for ManasCore.
+// ManasCore stand-in.
 package io.github.manasmods.manascore.storage.api;
 
 import dev.architectury.event.Event;
@@ -13,18 +13,16 @@ public class StorageEvents {
 
     public interface RegisterEntityStorage { void register(Registry registry); }
 
-    public static class Registry {
-        private final List<StorageKey<?>> keys = new ArrayList<>();
-
+    public static class Registry extends ArrayList<StorageKey<?>> {
         public <T extends Storage> StorageKey<T> register(ResourceLocation id, Class<T> type, Predicate<Entity> attachTo, Function<Entity, T> factory) {
             StorageKey<T> key = new StorageKey<>(id, attachTo, factory);
-            keys.add(key);
+            add(key);
             return key;
         }
     }
 
     public static List<StorageKey<?>> entityStorageKeys() {
         if (entityStorages == null) REGISTER_ENTITY_STORAGE.invoker().register(entityStorages = new Registry());
-        return entityStorages.keys;
+        return entityStorages;
     }
 }

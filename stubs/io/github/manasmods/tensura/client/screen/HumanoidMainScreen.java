@@ -1,4 +1,4 @@
-// Stand-in for Tensura, and for the container screen of Minecraft that it extends.
+// Tensura stand-in, with Minecraft's container screen folded in.
 package io.github.manasmods.tensura.client.screen;
 
 import io.github.manasmods.tensura.entity.template.TensuraHumanoidEntity;
@@ -14,12 +14,12 @@ public class HumanoidMainScreen extends Screen {
     public HumanoidMainScreen(HumanoidMainMenu menu, Inventory playerInventory, TensuraHumanoidEntity humanoid) { this.humanoid = humanoid; }
 
     @Override
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        renderBg(guiGraphics, partialTick, mouseX, mouseY);
-        renderTooltip(guiGraphics, mouseX, mouseY);
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBg(graphics, partialTick, mouseX, mouseY);
+        renderTooltip(graphics, mouseX, mouseY);
     }
 
-    protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {}
-    protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {}
+    protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {}
+    protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {}
     @Override public boolean mouseClicked(double mouseX, double mouseY, int button) { return super.mouseClicked(mouseX, mouseY, button); }
 }
