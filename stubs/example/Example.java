@@ -45,13 +45,17 @@ public class Example {
         humanoid.tick();
         TensuraHumanoidEntity loaded = new TensuraHumanoidEntity(humanoid.getType(), new Level());
         loaded.load(humanoid.save());
-        say("2. Fed, killed, hurt, given EP and ticked; saved and loaded " + loaded.save() + "\n   The owner was told " + player.messages);
+        say("2. After feeding, kills, damage, EP and a tick, saved and loaded " + loaded.save() + "\n   The owner was told " + player.messages);
 
         ThoughtCommunicationSkill thought = new ThoughtCommunicationSkill();
         ManasSkillInstance instance = thought.createDefaultInstance();
-        say("3. " + thought.getModes(instance) + " modes; unmastered 0 -> " + thought.nextMode(player, instance, 0, false));
-        instance.setMastery(100);
-        say("   mastered 1 -> " + thought.nextMode(player, instance, 1, false) + ", " + thought.getModeId(instance, 2));
+        for (int mastery : new int[]{0, 100}) {
+            instance.setMastery(mastery);
+            String modes = "3. " + thought.getModes(instance) + " modes, cycled at mastery " + mastery + ":";
+            int mode = 0;
+            do modes += " " + thought.getModeId(instance, mode); while ((mode = thought.nextMode(player, instance, mode, false)) != 0);
+            say(modes);
+        }
         humanoid.setX(3);
         thought.onPressed(instance, player, 0, 2);
         say("   Pressed at the humanoid: " + minecraft.screen.getClass().getSimpleName());

@@ -1,4 +1,4 @@
-// Minecraft stand-in; the client.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

@@ -1,4 +1,4 @@
-// Minecraft stand-in; keys show the text of each assets/*/lang/en_us.json.
+// Minecraft stand-in; keys show the assets/*/lang/en_us.json text.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;

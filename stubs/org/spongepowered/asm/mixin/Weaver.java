@@ -33,7 +33,7 @@ public final class Weaver {
         reader.accept(new ClassRemapper(mixin, new SimpleRemapper(mixinName, targetName)), 0);
         Path targetFile = classes.resolve(targetName + ".class");
         new ClassReader(Files.readAllBytes(targetFile)).accept(target, 0);
-        // A target that already has the mixin's methods was woven by an earlier build.
+        // Already woven by an earlier build.
         if (target.methods.stream().anyMatch(m -> !m.name.startsWith("<") && mixin.methods.stream().anyMatch(n -> (n.name + n.desc).equals(m.name + m.desc)))) return;
         mixin.fields.stream().filter(field -> annotation(field.invisibleAnnotations, "Shadow") == null).forEach(target.fields::add);
         for (MethodNode handler : mixin.methods) {
@@ -92,7 +92,7 @@ public final class Weaver {
         return annotations == null ? null : annotations.stream().filter(annotation -> annotation.desc.endsWith("/" + name + ";")).findFirst().orElse(null);
     }
 
-    private static Object value(AnnotationNode annotation, String name) { // values follow their names
+    private static Object value(AnnotationNode annotation, String name) {
         int index = annotation.values.indexOf(name);
         return index < 0 ? null : annotation.values.get(index + 1);
     }

@@ -1,4 +1,4 @@
-// Tensura stand-in, with Minecraft's container screen folded in.
+// Tensura stand-in, with the container screen folded in.
 package io.github.manasmods.tensura.client.screen;
 
 import io.github.manasmods.tensura.entity.template.TensuraHumanoidEntity;

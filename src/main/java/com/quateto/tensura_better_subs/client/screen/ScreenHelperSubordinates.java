@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Opens a subordinate's screen by index: 4 is the skill menu.
+ * Opens a subordinate's screen by index; 4 is its skill menu.
  */
 public class ScreenHelperSubordinates {
     public static void openScreen(int index, LivingEntity entity) {

@@ -15,7 +15,7 @@ import net.minecraft.world.entity.LivingEntity;
 import java.util.List;
 
 /**
- * A row for each learned skill of a subordinate; a click on one asks the server to toggle it.
+ * A row for each skill the subordinate learned; a click asks the server to toggle it.
  */
 public class SubordinateSkillScreen extends Screen {
     private static final int top = 20;
