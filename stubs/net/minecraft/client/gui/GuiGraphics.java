@@ -13,6 +13,6 @@ public class GuiGraphics {
         drawn.add(texture.path() + " " + x + "," + y + " from " + (int) u + "," + (int) v);
     }
 
-    public void renderTooltip(Font font, Component text, int x, int y) { drawn.add("tooltip: " + text.getString()); }
+    public void renderTooltip(Font font, Component text, int x, int y) { drawn.add("tooltip: " + text.getString() + " at " + x + "," + y); }
     public void drawString(Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); }
 }

@@ -150,11 +150,12 @@ class BetterSubsTest {
         HumanoidMainScreen screen = new HumanoidMainScreen(null, null, humanoid);
         screen.init(400, 300);
         minecraft.screen = screen;
+        screen.leftPos = 70;
         GuiGraphics away = new GuiGraphics(), over = new GuiGraphics();
         screen.render(away, 229, 50, 0);
         screen.render(over, 230, 50, 0);
         assertEquals(List.of("textures/skill_icon.png 230,44 from 0,0"), away.drawn);
-        assertEquals(List.of("textures/skill_icon.png 230,44 from 0,21", "tooltip: Skills"), over.drawn);
+        assertEquals(List.of("textures/skill_icon.png 230,44 from 0,21", "tooltip: Skills at 230,50"), over.drawn);
         screen.mouseClicked(254, 50, 0);
         assertSame(screen, minecraft.screen);
         screen.mouseClicked(253, 50, 0);

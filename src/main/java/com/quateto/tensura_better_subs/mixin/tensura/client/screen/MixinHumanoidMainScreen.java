@@ -86,9 +86,8 @@ public abstract class MixinHumanoidMainScreen {
             boolean hovered = mouseX >= x + baseX && mouseX < x + baseX + assetWidth && mouseY >= y + baseY && mouseY < y + baseY + assetHeight;
 
             if (hovered) {
-                // The position is shifted by leftPos and topPos because the tooltip is drawn in
-                // coordinates relative to the container origin.
-                guiGraphics.renderTooltip(this.font, Component.translatable("tooltip.tensura_better_subs.humanoid_menu.skill_button"), mouseX - basicScreen.leftPos, mouseY - basicScreen.topPos);
+                // The tooltip is drawn at the cursor, in absolute screen coordinates.
+                guiGraphics.renderTooltip(this.font, Component.translatable("tooltip.tensura_better_subs.humanoid_menu.skill_button"), mouseX, mouseY);
             }
         }
     }
