@@ -9,7 +9,7 @@ import net.minecraft.world.entity.player.Inventory;
 
 public class HumanoidMainScreen extends Screen {
     private final TensuraHumanoidEntity humanoid;
-    public int leftPos, topPos;
+    public int leftPos;
 
     public HumanoidMainScreen(HumanoidMainMenu menu, Inventory playerInventory, TensuraHumanoidEntity humanoid) { this.humanoid = humanoid; }
 
