@@ -11,7 +11,7 @@ import net.minecraft.world.item.Item;
  * changes.
  */
 public interface IExpandedSkillAcquisition {
-    boolean usedSkillItem(Item Item, LivingEntity entity);
+    boolean usedSkillItem(Item item, LivingEntity entity);
     void attemptTallyKill(Entity killedEntity, LivingEntity damager);
     void attemptTallyDamage(LivingEntity damagedEntity, float amount);
     void entityEPUpdate(LivingEntity entity);
