@@ -57,7 +57,7 @@ public abstract class MixinHumanoidMainScreen {
     private static final int assetHeight = 21;
 
     @Inject(at = @At("RETURN"), method = "<init>")
-    void initStorage(HumanoidMainMenu container, Inventory playerInventory, TensuraHumanoidEntity humanoid, CallbackInfo ci) {
+    void initFont(HumanoidMainMenu container, Inventory playerInventory, TensuraHumanoidEntity humanoid, CallbackInfo ci) {
         this.font = Minecraft.getInstance().font;
     }
 
