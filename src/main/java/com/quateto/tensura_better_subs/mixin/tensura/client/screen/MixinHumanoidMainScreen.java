@@ -73,7 +73,7 @@ public abstract class MixinHumanoidMainScreen {
 
             // The v offset picks the lower half of the texture when hovered. The last two
             // arguments are the full texture size, 24x42.
-            guiGraphics.blit(Skill_Tab, x + baseX, y + baseY, 0, (float) (hovered ? assetHeight : 0), assetWidth, assetHeight, assetWidth, assetHeight * 2);
+            guiGraphics.blit(Skill_Tab, x + baseX, y + baseY, 0, hovered ? assetHeight : 0, assetWidth, assetHeight, assetWidth, assetHeight * 2);
         }
     }
 
