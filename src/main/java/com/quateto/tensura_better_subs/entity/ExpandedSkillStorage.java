@@ -106,7 +106,6 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
         // core: magic jamming, ultraspeed regeneration, gravity manipulation
         if(item == TensuraBlocks.CHARYBDIS_CORE.get().asItem()){
-            SkillAPI.getSkillsFrom(entity);
             // All three grants run even if an earlier one fails, and the item counts as used if
             // any one succeeds.
             var gotSkill = false;
@@ -142,7 +141,6 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
     @Override
     public void attemptTallyKill(Entity killedEntity, LivingEntity entity) {
-        SubordinateHelper.getSubordinateOwner(entity);
         // Every kill counts toward strength, whatever type was killed.
         totalKills++;
         // strength and steel strength
